@@ -1,0 +1,5 @@
+package io.github.zenrinix.comparators.strategy;
+
+public enum WordsComparingStrategy {
+    LEFT, RIGHT, AVERAGE, MAX
+}
