@@ -31,10 +31,10 @@ public class StringSimilarityMatcher implements Matcher<String, SimilarityResult
                 .filter(filter::filter)
                 .sorted(java.util.Comparator.comparingDouble(SimilarityRecord::getSimilarityCoefficient))
                 .collect(Collectors.toList());
-        SimilarityRecord<String> theBestMatch = records.stream()
+        SimilarityRecord<String> bestMatch = records.stream()
                 .max(java.util.Comparator.comparingDouble(SimilarityRecord::getSimilarityCoefficient))
                 .orElse(null);
 
-        return new SimilarityResult<>(records, theBestMatch);
+        return new SimilarityResult<>(records, bestMatch);
     }
 }
